@@ -1,0 +1,5 @@
+package lanrelio.lite;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}
