@@ -34,10 +34,19 @@ public class CreateMisc extends Activity {
 	ArrayList<String> LengthArray = new ArrayList<String>();
 	private static final String STOREMISC = "StoreMisc.txt";
 
+	// The layout and the file of entries; CreatePassword gives its own.
+	protected int layoutId() {
+		return R.layout.create_misc;
+	}
+
+	protected String storeFile() {
+		return STOREMISC;
+	}
+
 
 	public void onCreate(Bundle icicle) {
 	    super.onCreate(icicle);
-	    setContentView(R.layout.create_misc);
+	    setContentView(layoutId());
 
       //Code for the Renvizo Ad.
       final RenvizoInAppAdView mAdView = (RenvizoInAppAdView)findViewById(R.id.adview);
@@ -201,7 +210,7 @@ public class CreateMisc extends Activity {
         LengthArray.clear();
 
         try {
-        	InputStream in = openFileInput(STOREMISC);
+        	InputStream in = openFileInput(storeFile());
             if ( in != null ) {
             	InputStreamReader inputStreamReader = new InputStreamReader(in);
             	BufferedReader reader = new BufferedReader(inputStreamReader);
@@ -249,7 +258,7 @@ public class CreateMisc extends Activity {
 		else{
 			try {
 				//Save the data to file
-	            OutputStreamWriter out = new OutputStreamWriter(openFileOutput(STOREMISC, MODE_APPEND));
+	            OutputStreamWriter out = new OutputStreamWriter(openFileOutput(storeFile(), MODE_APPEND));
 	            out.write(fieldEdit.getText().toString());
 	            out.write("\n");
 	            out.write(passEdit.getText().toString());

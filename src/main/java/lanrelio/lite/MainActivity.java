@@ -431,16 +431,16 @@ public int login()
 	return result;
 	}
 	
-	public void popupSupport()
+	public static void popupSupport(final Activity activity)
 	{ 
-		final Dialog dialog = new Dialog(this);
+		final Dialog dialog = new Dialog(activity);
 		
 		dialog.setContentView(R.layout.support_dialog);
 		dialog.setTitle("Support");
 		 dialog.setCancelable(true);
  		
 		 dialog.show();
-		   WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+		   WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
 	       Display display = wm.getDefaultDisplay();
 	       int width = display.getWidth();
     	   int myOrientation = display.getRotation();
@@ -464,7 +464,7 @@ public int login()
 		            {
 		            
 		            if(sub.getText().toString().equals("")||body.getText().toString().equals(""))
-		            Toast.makeText(MainActivity.this, "You didn't enter anything in subject or body", Toast.LENGTH_SHORT).show();			
+		            Toast.makeText(activity, "You didn't enter anything in subject or body", Toast.LENGTH_SHORT).show();			
 		            else {
 		           Intent i = new Intent(Intent.ACTION_SEND);
 		           i.setType("message/rfc822");
@@ -473,9 +473,9 @@ public int login()
 		           i.putExtra(Intent.EXTRA_TEXT   , body.getText().toString()+"\n"+phonedetail);
 		          
 		           try {
-		               startActivity(Intent.createChooser(i, "Send mail..."));
+		               activity.startActivity(Intent.createChooser(i, "Send mail..."));
 		           } catch (ActivityNotFoundException ex) {
-		               Toast.makeText(MainActivity.this, "There are no email clients installed.", Toast.LENGTH_SHORT).show();
+		               Toast.makeText(activity, "There are no email clients installed.", Toast.LENGTH_SHORT).show();
 		           }}	  
 		               }
 		         } );
@@ -495,15 +495,15 @@ public int login()
 		
 	}
 	
-	public void popupAbout()
+	public static void popupAbout(Activity activity)
 	{ 
-		final Dialog dialog = new Dialog(this);
+		final Dialog dialog = new Dialog(activity);
 		dialog.setContentView(R.layout.about_screen);
 		 dialog.setCancelable(true);
 		 dialog.setTitle("E-Tijori");
 		
 		dialog.show();
-	WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+	WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
      Display display = wm.getDefaultDisplay();
      int width = display.getWidth();
      int height=display.getHeight();
@@ -523,11 +523,11 @@ public int login()
 		// Handle item selection
 		switch (item.getItemId()) {
 		case R.id.action_support:
-			popupSupport();
+			popupSupport(this);
 			
 			break;
 		case R.id.action_about:
-			popupAbout();
+			popupAbout(this);
 			break;
 		
 

@@ -35,6 +35,9 @@ import java.util.ArrayList;
 public class ViewPassword extends Activity implements View.OnLongClickListener{
 	
 	private static final String STOREPASSWORD = "StorePassword.txt";
+	// The intent extra naming the file of entries that HomeScreen opens.
+	static final String EXTRA_FILE = "file";
+	private String storeFile;
 	ArrayList<String> fieldArray = new ArrayList<String>();
 	ArrayList<String> PassArray = new ArrayList<String>();
 	TextView companyTV, valueTV;
@@ -45,13 +48,14 @@ public class ViewPassword extends Activity implements View.OnLongClickListener{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.view_password);
+		storeFile = getIntent().hasExtra(EXTRA_FILE) ? getIntent().getStringExtra(EXTRA_FILE) : STOREPASSWORD;
 		
 		
 		tl = (TableLayout) findViewById(R.id.PasswordTable);
 		tr = new TableRow(this);
 		companyTV = new TextView(this);
 		valueTV = new TextView(this);
-		OpenData(STOREPASSWORD, fieldArray, PassArray);
+		OpenData(storeFile, fieldArray, PassArray);
 		addHeaders("FIELDS", "PASSWORDS", tl, tr, companyTV, valueTV);
 		
 		if (fieldArray.size() > 0) {
@@ -215,7 +219,7 @@ public class ViewPassword extends Activity implements View.OnLongClickListener{
 		String input = "";
 		int row = view.getId();
 		try {
-			InputStream in = this.openFileInput(STOREPASSWORD);
+			InputStream in = this.openFileInput(storeFile);
 			if (in != null) {
 				InputStreamReader tmp = new InputStreamReader(in);
 				BufferedReader reader = new BufferedReader(tmp);
@@ -234,7 +238,7 @@ public class ViewPassword extends Activity implements View.OnLongClickListener{
 				in.close();
 			}
 			OutputStreamWriter out = new OutputStreamWriter(
-					this.openFileOutput(STOREPASSWORD, Context.MODE_PRIVATE));
+					this.openFileOutput(storeFile, Context.MODE_PRIVATE));
 			out.flush();
 			out.write(input);
 			out.close();
@@ -249,7 +253,7 @@ public class ViewPassword extends Activity implements View.OnLongClickListener{
 	{
 		try {
 			String input = "";
-			InputStream in = this.openFileInput(STOREPASSWORD);
+			InputStream in = this.openFileInput(storeFile);
 			if (in != null) {
 				InputStreamReader tmp = new InputStreamReader(in);
 				BufferedReader reader = new BufferedReader(tmp);
@@ -266,7 +270,7 @@ public class ViewPassword extends Activity implements View.OnLongClickListener{
 				in.close();
 			}
 			OutputStreamWriter out = new OutputStreamWriter(
-					this.openFileOutput(STOREPASSWORD, Context.MODE_PRIVATE));
+					this.openFileOutput(storeFile, Context.MODE_PRIVATE));
 			out.flush();
 			out.write(input);
 			out.close();
