@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.util.Arrays;
 
 // Shows the login password to whoever gives the answer to the security question chosen at first run.
 public class ForgotPassword extends Activity {
@@ -50,7 +51,7 @@ public class ForgotPassword extends Activity {
 	// The first count lines of the file; those it lacks stay empty.
 	private String[] readLines(String file, int count) {
 		String[] lines = new String[count];
-		java.util.Arrays.fill(lines, "");
+		Arrays.fill(lines, "");
 		try {
 			BufferedReader reader = new BufferedReader(new InputStreamReader(openFileInput(file)));
 			for (int i = 0; i < count; i++) {
