@@ -83,9 +83,10 @@ public class ChangePassword extends Activity{
     					if(txt2.length()>=4 && txt2.length()>=4){
     						//Check if both the fields are same
     						if(txt2.getText().toString().equals(txt3.getText().toString())){
-    							ReplacePassword(txt2);
+    							if(ReplacePassword(txt2)){
     			        		Intent i = new Intent(ChangePassword.this,HomeScreen.class);
     							startActivity(i);
+    							}
     						}
     						else{
     							txtview.setText("Both Password must be same");
@@ -119,7 +120,7 @@ public class ChangePassword extends Activity{
     }
 
     // Code is used to replace the old password with the new one
-    public void ReplacePassword(EditText fieldEdit)
+    public boolean ReplacePassword(EditText fieldEdit)
     {
     	try {
 			OutputStreamWriter out = new OutputStreamWriter(openFileOutput(LOGINFILE, 8));
@@ -127,9 +128,11 @@ public class ChangePassword extends Activity{
 			out.write(fieldEdit.getText().toString());
 			out.close();
 			Toast.makeText(this,"Successfully created new password",Toast.LENGTH_SHORT).show();
+			return true;
 		}
 		catch (Throwable t) {
 			Toast.makeText(this, "Exception: " + t.toString(), Toast.LENGTH_LONG).show();
+			return false;
 	    }
     }
 
@@ -144,6 +147,7 @@ public class ChangePassword extends Activity{
          		InputStreamReader inputStreamReader = new InputStreamReader(in);
          		BufferedReader reader = new BufferedReader(inputStreamReader);
          		String password = reader.readLine();
+         		in.close();
 
          		// Check if password entered is same as the one set in the file
          		if(txt1.getText().toString().equals(password)){

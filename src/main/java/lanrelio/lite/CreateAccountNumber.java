@@ -275,11 +275,11 @@ public class CreateAccountNumber extends Activity {
       			        toast.cancel();
       			    }
       			}, 1000);   //Changing  the toast display time.
+				result=1;
 			}
 			catch (Throwable t) {
 				Toast.makeText(this, "Exception: " + t.toString(), Toast.LENGTH_LONG).show();
 		    }
-			result=1;
 		}
 		}
 		return result;

@@ -278,11 +278,11 @@ public class CreateMisc extends Activity {
       			        toast.cancel();
       			    }
       			}, 1000);   //Changing  the toast display time.
+				result=1;
 			}
 			catch (Throwable t) {
 				Toast.makeText(this, "Exception: " + t.toString(), Toast.LENGTH_LONG).show();
 		    }
-			result=1;
 		}
 		}
 		return result;

@@ -447,7 +447,7 @@ public int login()
     	   int height=display.getHeight();
     	   Log.v("width", width+"");
     	  if(myOrientation==Surface.ROTATION_0||
-    			  myOrientation==4)
+    			  myOrientation==Surface.ROTATION_180)
     	  dialog.getWindow().setLayout(width, 4*height/5);
 	    
 		   final EditText sub=(EditText)dialog.findViewById(R.id.Subject);
@@ -512,7 +512,7 @@ public int login()
 	  int myOrientation = display.getRotation();
 
 		   
-	if (myOrientation == Surface.ROTATION_0||myOrientation == 4 )
+	if (myOrientation == Surface.ROTATION_0||myOrientation == Surface.ROTATION_180 )
 	   {
 	 dialog.getWindow().setLayout(width, 4*height/5);
 	   }

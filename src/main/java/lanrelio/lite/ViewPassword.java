@@ -166,6 +166,8 @@ public class ViewPassword extends Activity implements View.OnLongClickListener{
 	public void editSelected(final View view) {
 		
 		final String value = ((TextView) view).getText().toString();
+		// The cell's line in the file: two lines a row, the field first, then its password
+		final int line = 2 * (view.getId() - 1) + ((TableRow) view.getParent()).indexOfChild(view);
 		final Dialog dialog = new Dialog(this);
 		dialog.setContentView(R.layout.edit_page);
 		dialog.setTitle("EDIT");
@@ -182,7 +184,7 @@ public class ViewPassword extends Activity implements View.OnLongClickListener{
 		int myOrientation = display.getRotation();
 
 		if (myOrientation == Surface.ROTATION_0
-				|| myOrientation == 4) {
+				|| myOrientation == Surface.ROTATION_180) {
 
 			dialog.getWindow().setLayout(width, (height) * 1 / 2);
 		}
@@ -202,7 +204,7 @@ public class ViewPassword extends Activity implements View.OnLongClickListener{
 		
 		public void onClick(View v) {
 		String newvalue = txt.getText().toString();
-		editContent(value, newvalue); 
+		editContent(line, value, newvalue); 
 		dialog.dismiss();
 		
 		Intent i = new Intent(ViewPassword.this, HomeScreen.class);
@@ -242,24 +244,26 @@ public class ViewPassword extends Activity implements View.OnLongClickListener{
 			out.flush();
 			out.write(input);
 			out.close();
+			Toast.makeText(this, "Contents deleted successfully",
+					Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
 			System.out.println("Problem reading file.");
+			Toast.makeText(this, "Exception: " + e.toString(), Toast.LENGTH_LONG).show();
 		}
-		Toast.makeText(this, "Contents deleted successfully",
-				Toast.LENGTH_SHORT).show();
 	}
 	
-	public void editContent(String value, String newvalue) 
+	public void editContent(int line, String value, String newvalue) 
 	{
 		try {
 			String input = "";
+			int counter = 0;
 			InputStream in = this.openFileInput(storeFile);
 			if (in != null) {
 				InputStreamReader tmp = new InputStreamReader(in);
 				BufferedReader reader = new BufferedReader(tmp);
 				String str;
 				while ((str = reader.readLine()) != null) {
-					if (str.equalsIgnoreCase(value)) {
+					if (counter++ == line && str.equalsIgnoreCase(value)) {
 						input += (newvalue + '\n');
 						continue;
 					} else {
@@ -274,10 +278,11 @@ public class ViewPassword extends Activity implements View.OnLongClickListener{
 			out.flush();
 			out.write(input);
 			out.close();
+			Toast.makeText(this, "Updated content successfully",Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
 			System.out.println("Problem reading file.");
+			Toast.makeText(this, "Exception: " + e.toString(), Toast.LENGTH_LONG).show();
 		}
-		Toast.makeText(this, "Updated content successfully",Toast.LENGTH_SHORT).show();
 	}
 	
 	public void addData(){

@@ -57,13 +57,14 @@ public class ViewPasswordTest extends AppTestBase {
     }
 
     @Test
-    public void editingAValueRewritesItInTheNamedFile() throws Exception {
+    public void editingAValueRewritesOnlyItsCellInTheNamedFile() throws Exception {
+        write("StoreAccount.txt", "bank\nShop\nshop\nshop\n");
         ViewPassword activity = view("StoreAccount.txt");
         choose(activity, cell(activity, 2, 1), 0);
         View edit = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         type(edit, R.id.Edit, "333");
         click(edit, R.id.SEND);
-        assertEquals("bank\n111\nshop\n333\n", read("StoreAccount.txt"));
+        assertEquals("bank\nShop\nshop\n333\n", read("StoreAccount.txt"));
         assertEquals("mail\npw\n", read("StorePassword.txt"));
         assertEquals(HomeScreen.class.getName(), next(activity).getComponent().getClassName());
     }

@@ -150,7 +150,9 @@ public class AndroidWrapperAutomation {
     private static void readConfigs(String filename) 
             throws FileNotFoundException, IOException {
         props = new Properties();
-        props.load(new FileInputStream(filename));
+        FileInputStream in = new FileInputStream(filename);
+        props.load(in);
+        in.close();
         
         // Ensure all properties exists.
         for(String p : PROPERTIES) {
@@ -423,8 +425,8 @@ public class AndroidWrapperAutomation {
                   // all of its attributes except the ones overwritten here.
                   ele.setAttribute("android:name", "com.renvizo.adwrapper.RenviZoWrapperActivity");
                   ele.setAttribute("android:launchMode", "singleTask");
-                  ele.setAttribute("screenOrientation", "portrait");
-                  ele.setAttribute("configChanges", "orientation|screenSize");
+                  ele.setAttribute("android:screenOrientation", "portrait");
+                  ele.setAttribute("android:configChanges", "orientation|screenSize");
 
                   // Append the launcher intent-filter to the wrapper activity
                   ele.appendChild(n);
@@ -720,11 +722,10 @@ public class AndroidWrapperAutomation {
             	  
               }
               
-              // This check runs for every signing mode, so keystore/<KEY_STORE_FILE_NAME> must
-              // exist even for "renvizo" and "no". With the key unset, the name looked up is
-              // "null".
+              // Only "self" with an existing keystore reads keystore/<KEY_STORE_FILE_NAME>; the
+              // other modes need no keystore there.
               File f = new File(".\\keystore"+File.separator+mKeyStore);
-              if(!f.exists()) {
+              if(mSelfKeySign && !mNewUser && !f.exists()) {
             	  System.out.println("Failed !.");
             	  System.out.println("Specified Keysotre file not found, in keystore folder !.");
             	  System.exit(-1);

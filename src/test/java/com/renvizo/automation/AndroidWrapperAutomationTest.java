@@ -71,7 +71,7 @@ public class AndroidWrapperAutomationTest {
 
     @Test
     public void unsignedWrapTakesOverTheLauncherAndFillsTheWrapper() throws Exception {
-        config("APK_SIGNING=no");
+        config("APK_SIGNING=no", "KEY_STORE_FILE_NAME");
         wrapInWorkFolder();
         assertTrue(output, output.contains("Success -- Generated Unsigned Wrapped App at : "));
         assertNull(entry("META-INF/MANIFEST.MF"));
@@ -132,7 +132,7 @@ public class AndroidWrapperAutomationTest {
             {"SITE_ID", "Property SITE_ID does not exist!!"},
             {"SITE_ID=", "Please provide SITE_ID given by RenviZo."},
             {"APK_SIGNING=sometimes", "Please choose one of the following option for  APK_SIGNING."},
-            {"APK_SIGNING=no", "Specified Keysotre file not found, in keystore folder !."},
+            {"APK_SIGNING=self", "Specified Keysotre file not found, in keystore folder !."},
         };
         for (String[] c : cases) {
             tmp.delete();
