@@ -167,7 +167,7 @@ public class CreateMisc extends Activity {
     		TextView mTextView = (TextView)findViewById(R.id.TextLimit);
     		public void beforeTextChanged(CharSequence s, int start, int count, int after){
     			int left = 20 - (start+after);
-    			mTextView.setText(String.valueOf(String.valueOf(left)) + "  ");
+    			mTextView.setText(String.valueOf(left) + "  ");
     		}
     		public void onTextChanged(CharSequence s, int start, int before, int count){}
     		public void afterTextChanged(Editable s){}

@@ -340,8 +340,8 @@ public int login()
 
 	private void  storeFirstTimePass(){
 		try {
-			OutputStreamWriter out = new OutputStreamWriter(openFileOutput(LOGINFILE, 0));
-			OutputStreamWriter outSecurity = new OutputStreamWriter(openFileOutput(SECURITYFILE, 0));
+			OutputStreamWriter out = new OutputStreamWriter(openFileOutput(LOGINFILE, MODE_PRIVATE));
+			OutputStreamWriter outSecurity = new OutputStreamWriter(openFileOutput(SECURITYFILE, MODE_PRIVATE));
 			txtEditor= (EditText) findViewById(R.id.FirstPassword);
 			out.write(txtEditor.getText().toString());
 			txtEditor= (EditText) findViewById(R.id.SecurityAnswer);
@@ -391,7 +391,7 @@ public int login()
 	public void saveClicked(View v) {
 
 		try {
-		    OutputStreamWriter out = new OutputStreamWriter(openFileOutput(LOGINFILE, 0));
+		    OutputStreamWriter out = new OutputStreamWriter(openFileOutput(LOGINFILE, MODE_PRIVATE));
 		    
 		    out.write(txtEditor.getText().toString());
 		    out.close();
@@ -452,9 +452,8 @@ public int login()
 	    
 		   final EditText sub=(EditText)dialog.findViewById(R.id.Subject);
 		   final EditText body=(EditText)dialog.findViewById(R.id.Body);
-		   String phonedetails="\n\n\n----Hardware Details----\n"+"Model:"+Build.MODEL+"\n" +"Manufactor:"+Build.MANUFACTURER+
+		   final String phonedetails="\n\n\n----Hardware Details----\n"+"Model:"+Build.MODEL+"\n" +"Manufactor:"+Build.MANUFACTURER+
 				   "\n" +"Product:"+Build.PRODUCT+"\n"+"Android:"+Build.VERSION.RELEASE;
-		   final String phonedetail=phonedetails;
 		   
 		
 		Button button=(Button)dialog.findViewById(R.id.SEND);
@@ -470,7 +469,7 @@ public int login()
 		           i.setType("message/rfc822");
 		           i.putExtra(Intent.EXTRA_EMAIL  , new String[]{"support@mail.example"});
 		           i.putExtra(Intent.EXTRA_SUBJECT, sub.getText().toString());
-		           i.putExtra(Intent.EXTRA_TEXT   , body.getText().toString()+"\n"+phonedetail);
+		           i.putExtra(Intent.EXTRA_TEXT   , body.getText().toString()+"\n"+phonedetails);
 		          
 		           try {
 		               activity.startActivity(Intent.createChooser(i, "Send mail..."));

@@ -99,7 +99,7 @@ public class ViewPassword extends Activity implements View.OnLongClickListener{
 		tr.setLayoutParams(new TableRow.LayoutParams(
 				LayoutParams.WRAP_CONTENT,
 				LayoutParams.WRAP_CONTENT));
-		tr.setWeightSum((float) 1);
+		tr.setWeightSum(1f);
 		
 
 		companyTV.setText(firstheader);
@@ -186,7 +186,7 @@ public class ViewPassword extends Activity implements View.OnLongClickListener{
 		if (myOrientation == Surface.ROTATION_0
 				|| myOrientation == Surface.ROTATION_180) {
 
-			dialog.getWindow().setLayout(width, (height) * 1 / 2);
+			dialog.getWindow().setLayout(width, height / 2);
 		}
 		final EditText txt = (EditText) dialog.findViewById(R.id.Edit);
 		
@@ -290,7 +290,7 @@ public class ViewPassword extends Activity implements View.OnLongClickListener{
 			/* Create a new row to be added. */
 			tr = new TableRow(this);
 			tr.setClickable(true);
-			tr.setWeightSum((float) 1);
+			tr.setWeightSum(1f);
 			companyTV = new TextView(this);
 			valueTV = new TextView(this);
 			tr.setLayoutParams(new TableRow.LayoutParams(
@@ -341,7 +341,6 @@ public class ViewPassword extends Activity implements View.OnLongClickListener{
 	public void OpenData(String file,ArrayList<String> firstArray, ArrayList<String> SecondArray)
 	{
 		try {
-			int counter=0;
 			InputStream in = this.openFileInput(file);
 			if (in != null) {
 				InputStreamReader tmp = new InputStreamReader(in);
@@ -351,7 +350,6 @@ public class ViewPassword extends Activity implements View.OnLongClickListener{
 					firstArray.add(str);
 					str = reader.readLine();
 					SecondArray.add(str);
-					counter++;
 				}
 				in.close();
 			}
