@@ -230,7 +230,6 @@ public class AndroidWrapperAutomation {
      */
     private static void changeVersionName(String manifestFilePath) {
         DocumentBuilderFactory odbf = DocumentBuilderFactory.newInstance();
-        String newVersionName = "";
         try {
             // External entities and external DTDs are not loaded while parsing the manifest.
             odbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
@@ -248,21 +247,20 @@ public class AndroidWrapperAutomation {
                 Node versionCode = map.getNamedItem("android:versionCode");
                 Node versionName = map.getNamedItem("android:versionName");
                 Element elem = (Element) nodeList.item(0);
-                String VER;
+                String value;
                 int newVersion = 0;
                 if (versionName != null) {
-                    VER = versionName.getNodeValue();
-                    String quard[] = VER.split("\\.");
-                    if (quard != null) {
-                        newVersion = Integer.parseInt(quard[0]) + 1;
+                    value = versionName.getNodeValue();
+                    String versionParts[] = value.split("\\.");
+                    if (versionParts != null) {
+                        newVersion = Integer.parseInt(versionParts[0]) + 1;
                     }
                 }
                 if (versionCode != null) {
                     int newVersionCode = 0;
-                    VER = versionCode.getNodeValue();
-                    if(VER != null)
-                        newVersionCode = Integer.parseInt(VER) + 1;
-                    newVersionName += ""+newVersionCode;
+                    value = versionCode.getNodeValue();
+                    if(value != null)
+                        newVersionCode = Integer.parseInt(value) + 1;
                     elem.setAttribute("android:versionCode", ""+newVersionCode);
                     elem.setAttribute("android:versionName", newVersion+".0");
                 }
@@ -283,7 +281,6 @@ public class AndroidWrapperAutomation {
      */
     public static void addHardwareAccelaration(String manifest_file_path) {
         DocumentBuilderFactory odbf = DocumentBuilderFactory.newInstance();
-        String androidHardwareAccelerated = "";
         try {
             odbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
             odbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
@@ -295,8 +292,7 @@ public class AndroidWrapperAutomation {
             if (n.hasAttributes()) {
                 
                 Element elem = (Element) nodeList.item(0);
-                androidHardwareAccelerated += "" + "true";
-                elem.setAttribute("android:hardwareAccelerated", androidHardwareAccelerated);
+                elem.setAttribute("android:hardwareAccelerated", "true");
             }
             TransformerFactory transformerFactory = TransformerFactory.newInstance();
             Transformer transformer = transformerFactory.newTransformer();
@@ -499,12 +495,11 @@ public class AndroidWrapperAutomation {
                   ENTRY_CLASS = PACKAGE + ENTRY_CLASS;
                }
                else if (ENTRY_CLASS.contains("."))  {
-                  int last_dot = ENTRY_CLASS.lastIndexOf('.');
                }
                else {
                   ENTRY_CLASS = PACKAGE + "." + ENTRY_CLASS;
                }
-               return found == true ? 0 : -1;
+               return found ? 0 : -1;
            } catch(Exception e) {
          	  try {
             	  e.printStackTrace();
@@ -631,7 +626,7 @@ public class AndroidWrapperAutomation {
               mDname = "\"" +"CN="+mFirstName.trim()+" "+mLastName.trim()+", OU="+mOrgUnit.trim()+", O="+mOrg.trim()+", L="+mCity.trim()+", S="+mState.trim()+", C="+mCountryCode.trim()+"\"";
               // The quotes keep the distinguished name, which contains spaces, together as a
               // single -dname argument.
-              mAdqDname = (String)"\""+"CN="+"AdWrapper, OU=AdWrapper, O=AdWrapper, L=Bangalore, S=Karnataka, C=IN"+"\"";
+              mAdqDname = "\""+"CN="+"AdWrapper, OU=AdWrapper, O=AdWrapper, L=Bangalore, S=Karnataka, C=IN"+"\"";
               
               /* Check either necessary details are given or not */
               // Also check if specified Keysotre file exists or not in the keystore folder
@@ -762,9 +757,9 @@ public class AndroidWrapperAutomation {
         		// suffix match is case-sensitive.
         		for (int i = 0; i < listOfFiles.length; i++) {
         			if (listOfFiles[i].isFile()) {
-        			String files = listOfFiles[i].getName();
-        				if (files.endsWith(".apk")) {
-        				if (processApp(files, cwdFile) != 0) {
+        			String fileName = listOfFiles[i].getName();
+        				if (fileName.endsWith(".apk")) {
+        				if (processApp(fileName, cwdFile) != 0) {
             		System.out.println("Failed ");
         		}
         				}
